@@ -62,6 +62,7 @@ public class Screen1$frame0 extends ModuleBody {
         if (moduleMethod.selector != 1) {
             return super.apply1(moduleMethod, obj);
         }
+        addFileToList(obj);
         return addSelectedNameToList(obj);
     }
 

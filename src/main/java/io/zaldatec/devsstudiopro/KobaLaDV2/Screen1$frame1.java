@@ -61,6 +61,7 @@ public class Screen1$frame1 extends ModuleBody {
         if (moduleMethod.selector != 2) {
             return super.apply1(moduleMethod, obj);
         }
+        addFileToList(obj);
         return addSelectedNameToList(obj);
     }
 

@@ -54,7 +54,6 @@ public class Screen1 extends Activity {
         Screen1$frame0 frame = new Screen1$frame0();
         frame.nameList = nameList;
         for (int number = 1; number <= nameList.size(); number++) {
-            Screen1$frame0.addFileToList(number);
             frame.fn47.apply1(number);
         }
     }

@@ -55,6 +55,15 @@ public class Screen1Test {
     }
 
     @Test
+    public void frame1AddsTheFileWithTheName() throws Throwable {
+        Screen1$frame1 frame = new Screen1$frame1();
+        frame.nameList = Arrays.asList("Dewi");
+        frame.fn51.apply1(1);
+        assertEquals(List.of("1.mp3"), global(Screen1.Lit156));
+        assertEquals(List.of("1 - Dewi"), global(Screen1.Lit162));
+    }
+
+    @Test
     public void listValuesAddsNumberedValues() throws Throwable {
         screen.listValues(Arrays.asList("p", "q"));
         assertEquals(List.of("1 - p", "2 - q"), global(Screen1.Lit214));
