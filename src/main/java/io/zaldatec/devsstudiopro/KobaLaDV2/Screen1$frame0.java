@@ -23,29 +23,24 @@ public class Screen1$frame0 extends ModuleBody {
 
     // Appends "<number>.mp3" to the global file list; an unbound variable is reported as a runtime error.
     static Object addFileToList(Object number) {
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object fileList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit156, runtime.$Stthe$Mnnull$Mnvalue$St);
-        ModuleMethod moduleMethod2 = strings.string$Mnappend;
         // A Package value marks the variable as unbound, and the result of signalRuntimeError
         // takes its place. Example: 3 adds "3.mp3".
         if (number instanceof Package) {
             number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit157), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(fileList, runtime.callYailPrimitive(moduleMethod2, LList.list2(number, ".mp3"), Screen1.Lit158, "join")), Screen1.Lit159, "add items to list");
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(fileList, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(number, ".mp3"), Screen1.Lit158, "join")), Screen1.Lit159, "add items to list");
     }
 
     // Appends "<number> - <name at number>" to the global list.
     Object addSelectedNameToList(Object number) {
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object numberedNames = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit162, runtime.$Stthe$Mnnull$Mnvalue$St);
-        ModuleMethod moduleMethod2 = strings.string$Mnappend;
         // label is a separate copy, so the text before " - " and the list index are each checked.
         // Example: 2 with nameList ("a", "b") adds "2 - b".
         Object label = number;
         if (number instanceof Package) {
             label = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit157), " is not bound in the current context"}), "Unbound Variable");
         }
-        ModuleMethod moduleMethod3 = runtime.yail$Mnlist$Mnget$Mnitem;
         // nameList is read when the call runs, so it must be set on this frame first.
         Object list = this.nameList;
         if (list instanceof Package) {
@@ -54,7 +49,7 @@ public class Screen1$frame0 extends ModuleBody {
         if (number instanceof Package) {
             number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit157), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(numberedNames, runtime.callYailPrimitive(moduleMethod2, LList.list3(label, " - ", runtime.callYailPrimitive(moduleMethod3, LList.list2(list, number), Screen1.Lit163, "select list item")), Screen1.Lit164, "join")), Screen1.Lit165, "add items to list");
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(numberedNames, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(label, " - ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list, number), Screen1.Lit163, "select list item")), Screen1.Lit164, "join")), Screen1.Lit165, "add items to list");
     }
 
     @Override // gnu.expr.ModuleBody

@@ -22,29 +22,24 @@ public class Screen1$frame1 extends ModuleBody {
 
     // Appends "<number>.mp3" to the global file list; an unbound variable is reported as a runtime error.
     static Object addFileToList(Object number) {
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object fileList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit156, runtime.$Stthe$Mnnull$Mnvalue$St);
-        ModuleMethod moduleMethod2 = strings.string$Mnappend;
         // A Package value counts as unbound, and the result of signalRuntimeError replaces it.
         // Example: 7 adds "7.mp3".
         if (number instanceof Package) {
             number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit157), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(fileList, runtime.callYailPrimitive(moduleMethod2, LList.list2(number, ".mp3"), Screen1.Lit172, "join")), Screen1.Lit173, "add items to list");
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(fileList, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(number, ".mp3"), Screen1.Lit172, "join")), Screen1.Lit173, "add items to list");
     }
 
     // Appends "<number> - <name at number>" to the global list.
     Object addSelectedNameToList(Object number) {
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object numberedNames = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit162, runtime.$Stthe$Mnnull$Mnvalue$St);
-        ModuleMethod moduleMethod2 = strings.string$Mnappend;
         // label is kept apart from number, so both the prefix and the index pass the unbound check.
         // Example: 1 with nameList ("x", "y") adds "1 - x".
         Object label = number;
         if (number instanceof Package) {
             label = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit157), " is not bound in the current context"}), "Unbound Variable");
         }
-        ModuleMethod moduleMethod3 = runtime.yail$Mnlist$Mnget$Mnitem;
         // nameList is read per call and must be assigned before fn51 is applied.
         Object list = this.nameList;
         if (list instanceof Package) {
@@ -53,7 +48,7 @@ public class Screen1$frame1 extends ModuleBody {
         if (number instanceof Package) {
             number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit157), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(numberedNames, runtime.callYailPrimitive(moduleMethod2, LList.list3(label, " - ", runtime.callYailPrimitive(moduleMethod3, LList.list2(list, number), Screen1.Lit175, "select list item")), Screen1.Lit176, "join")), Screen1.Lit177, "add items to list");
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(numberedNames, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(label, " - ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list, number), Screen1.Lit175, "select list item")), Screen1.Lit176, "join")), Screen1.Lit177, "add items to list");
     }
 
     @Override // gnu.expr.ModuleBody

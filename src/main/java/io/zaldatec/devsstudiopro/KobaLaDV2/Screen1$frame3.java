@@ -21,16 +21,13 @@ public class Screen1$frame3 extends ModuleBody {
 
     // Appends "<number> - <value at number>" to the global list; an unbound variable is reported as a runtime error.
     Object addSelectedValueToList(Object number) {
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object numberedValues = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit214, runtime.$Stthe$Mnnull$Mnvalue$St);
-        ModuleMethod moduleMethod2 = strings.string$Mnappend;
         // label and number each pass the Package check. Example: 1 with values ("p", "q") adds "1 -
         // p".
         Object label = number;
         if (number instanceof Package) {
             label = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit157), " is not bound in the current context"}), "Unbound Variable");
         }
-        ModuleMethod moduleMethod3 = runtime.yail$Mnlist$Mnget$Mnitem;
         // values is read per call and must be assigned before fn470 is applied.
         Object list = this.values;
         if (list instanceof Package) {
@@ -39,7 +36,7 @@ public class Screen1$frame3 extends ModuleBody {
         if (number instanceof Package) {
             number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit157), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(numberedValues, runtime.callYailPrimitive(moduleMethod2, LList.list3(label, " - ", runtime.callYailPrimitive(moduleMethod3, LList.list2(list, number), Screen1.Lit1539, "select list item")), Screen1.Lit1540, "join")), Screen1.Lit1541, "add items to list");
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(numberedValues, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(label, " - ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list, number), Screen1.Lit1539, "select list item")), Screen1.Lit1540, "join")), Screen1.Lit1541, "add items to list");
     }
 
     @Override // gnu.expr.ModuleBody
